@@ -1,0 +1,5 @@
+// Stand-in: a particle kind.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+}

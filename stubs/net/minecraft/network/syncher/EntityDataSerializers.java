@@ -1,0 +1,7 @@
+// Stand-in: the boolean serializer.
+package net.minecraft.network.syncher;
+
+public class EntityDataSerializers {
+    public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>() {
+    };
+}

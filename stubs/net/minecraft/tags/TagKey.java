@@ -1,0 +1,5 @@
+// Stand-in: a named tag.
+package net.minecraft.tags;
+
+public record TagKey<T>(String name) {
+}

@@ -1,0 +1,9 @@
+// Stand-in: only registered; what it does is the engine's.
+package net.minecraft.world.entity.ai.goal;
+
+import net.minecraft.world.entity.PathfinderMob;
+
+public class WaterAvoidingRandomStrollGoal extends Goal {
+    public WaterAvoidingRandomStrollGoal(PathfinderMob mob, double speedModifier, float probability) {
+    }
+}

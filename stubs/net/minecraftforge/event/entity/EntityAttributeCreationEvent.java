@@ -1,0 +1,10 @@
+// Stand-in: gives an entity type its attributes.
+package net.minecraftforge.event.entity;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraftforge.eventbus.api.Event;
+
+public class EntityAttributeCreationEvent extends Event {
+    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) { entity.attributes = map; }
+}
