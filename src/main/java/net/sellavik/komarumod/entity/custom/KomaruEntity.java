@@ -64,6 +64,7 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.phys.AABB;
+import net.sellavik.komarumod.entity.ModEntityTypes;
 import net.sellavik.komarumod.item.ModItems;
 
 import org.jetbrains.annotations.NotNull;
@@ -435,7 +436,7 @@ public class KomaruEntity extends TamableAnimal implements IAnimatable {
     @Nullable
     @Override
     public AgeableMob m_142606_(@NotNull ServerLevel level, @NotNull AgeableMob otherParent) {
-        return null;
+        return ModEntityTypes.KOMARU.get().m_20615_(level);
     }
 
     /**
