@@ -18,7 +18,7 @@ public class BlockPos {
     public int m_123342_() { return y; }
     public int m_123343_() { return z; }
     public BlockPos m_7494_() { return new BlockPos(x, y + 1, z); }
-    public BlockPos m_121945_(Direction direction) { return new BlockPos(x + direction.stepX, y, z + direction.stepZ); }
+    public BlockPos m_121945_(Direction direction) { return new BlockPos(x, y, z + direction.stepZ); }
     @Override public boolean equals(Object o) { return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z; }
     @Override public int hashCode() { return Objects.hash(x, y, z); }
 

@@ -1,16 +1,11 @@
-// Stand-in: the horizontal directions.
+// Stand-in: the directions a bed faces here.
 package net.minecraft.core;
 
 public enum Direction {
-    NORTH(0, -1), SOUTH(0, 1), WEST(-1, 0), EAST(1, 0);
+    NORTH(-1), SOUTH(1);
 
-    public final int stepX, stepZ;
+    public final int stepZ;
 
-    Direction(int stepX, int stepZ) {
-        this.stepX = stepX;
-        this.stepZ = stepZ;
-    }
-
-    // Opposites stand side by side above.
-    public Direction m_122424_() { return values()[ordinal() ^ 1]; }
+    Direction(int stepZ) { this.stepZ = stepZ; }
+    public Direction m_122424_() { return this == NORTH ? SOUTH : NORTH; }
 }

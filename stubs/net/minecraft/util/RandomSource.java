@@ -1,4 +1,4 @@
-// Stand-in: a seeded java.util.Random under the game's method names.
+// Stand-in: a seeded java.util.Random.
 package net.minecraft.util;
 
 import java.util.Random;

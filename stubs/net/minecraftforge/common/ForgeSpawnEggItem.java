@@ -1,4 +1,4 @@
-// Stand-in: resolves its entity type only when asked, and holds its two colours.
+// Stand-in: resolves its entity type when asked.
 package net.minecraftforge.common;
 
 import java.util.function.Supplier;

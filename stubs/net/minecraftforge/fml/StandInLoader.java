@@ -1,4 +1,4 @@
-// Stand-in for the host: constructs the @Mod class once per JVM, fires the events the game would, and prints what the mod registered.
+// Stand-in for the host: starts the @Mod class once per JVM and fires its events.
 package net.minecraftforge.fml;
 
 import java.util.*;
@@ -17,11 +17,15 @@ public class StandInLoader {
     private static final List<IForgeRegistry<?>> REGISTRIES = List.of(ForgeRegistries.ITEMS, ForgeRegistries.ENTITY_TYPES, ForgeRegistries.PAINTING_VARIANTS);
     public static Map<EntityType<?>, EntityRendererProvider<?>> renderers;
 
-    public static synchronized void start(Class<?> modClass) throws ReflectiveOperationException {
+    public static synchronized void start(Class<?> modClass) {
         if (renderers != null) {
             return;
         }
-        modClass.getConstructor().newInstance();
+        try {
+            modClass.getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
         for (IForgeRegistry<?> registry : REGISTRIES) {
             bus.post(new RegisterEvent(registry));
@@ -32,22 +36,14 @@ public class StandInLoader {
         renderers = event.renderers;
     }
 
-    public static void main(String[] args) throws ReflectiveOperationException {
+    public static void main(String[] args) throws ClassNotFoundException {
         Class<?> modClass = Class.forName(args[0]);
         start(modClass);
-        for (IForgeRegistry<?> registry : REGISTRIES) {
-            registry.forEach((id, value) -> {
-                if (!id.namespace().equals(modClass.getAnnotation(Mod.class).value())) {
-                    return;
-                }
-                System.out.println(registry.name + " " + id + (value instanceof PaintingVariant p ? " " + p.width() + "x" + p.height() : ""));
-                if (value instanceof EntityType<?> type && type.attributes != null) {
-                    type.attributes.values().forEach((attribute, base) -> System.out.println("  " + attribute.name() + " " + base));
-                }
-                if (renderers.containsKey(value)) {
-                    System.out.println("  renderer " + renderers.get(value).create(new EntityRendererProvider.Context()).getClass().getName());
-                }
-            });
-        }
+        REGISTRIES.forEach(registry -> registry.forEach((id, value) -> {
+            if (id.namespace().equals(modClass.getAnnotation(Mod.class).value())) {
+                System.out.println(registry.name + " " + id + (value instanceof PaintingVariant ? " " + value : value instanceof EntityType<?> type
+                        ? " " + type.attributes.values() + " " + renderers.get(type).create(new EntityRendererProvider.Context()).getClass().getName() : ""));
+            }
+        }));
     }
 }

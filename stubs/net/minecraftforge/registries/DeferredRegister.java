@@ -1,4 +1,4 @@
-// Stand-in: keeps its entries until the register event for its registry, then runs each supplier once.
+// Stand-in: runs its suppliers when its registry's register event fires.
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -9,5 +9,4 @@ public class IForgeRegistry<V> extends LinkedHashMap<ResourceLocation, V> {
     public final String name;
 
     IForgeRegistry(String name) { this.name = name; }
-    public V getValue(ResourceLocation key) { return get(key); }
 }

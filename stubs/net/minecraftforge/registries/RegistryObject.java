@@ -1,4 +1,4 @@
-// Stand-in: empty until the register event for its registry fills it.
+// Stand-in: empty until its register event.
 package net.minecraftforge.registries;
 
 import java.util.Objects;

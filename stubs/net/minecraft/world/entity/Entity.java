@@ -1,4 +1,4 @@
-// Stand-in: a position in a level, a random source drawn from the level's, and synced data.
+// Stand-in: a position in a level, a random source and synced data.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

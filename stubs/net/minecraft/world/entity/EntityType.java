@@ -1,4 +1,4 @@
-// Stand-in: creates its entities, and holds their size, category and registered attributes.
+// Stand-in: creates its entities; holds their size, category, attributes.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;

@@ -1,4 +1,4 @@
-// Stand-in: health from the type's registered attributes, and a head that turns.
+// Stand-in: health from the registered attributes, and a turning head.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;
@@ -14,7 +14,7 @@ public abstract class LivingEntity extends Entity {
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
-        // A player is made without a registered type.
+        // Players have no registered type here.
         if (type != null) {
             health = m_21233_();
         }

@@ -1,4 +1,4 @@
-// Stand-in: each tick runs the goal selector, navigation, move control and look control.
+// Stand-in: a tick runs goals, navigation, move and look controls.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.*;
@@ -14,7 +14,6 @@ public abstract class Mob extends LivingEntity {
     public PathNavigation f_21344_ = new PathNavigation(this);
     public MoveControl f_21342_ = new MoveControl(this);
     public LookControl f_21365_ = new LookControl(this);
-    public LivingEntity target;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -39,7 +38,7 @@ public abstract class Mob extends LivingEntity {
 
     public PathNavigation m_21573_() { return f_21344_; }
     public MoveControl m_21566_() { return f_21342_; }
-    public void m_6710_(LivingEntity target) { this.target = target; }
+    public void m_6710_(LivingEntity target) {}
     public void m_21391_(Entity entity, float maxYRot, float maxXRot) { f_21365_.setLookAt(entity.x, entity.z); }
     public int m_8100_() { return 80; }
     public InteractionResult m_6071_(Player player, InteractionHand hand) { return InteractionResult.PASS; }

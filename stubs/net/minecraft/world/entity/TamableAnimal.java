@@ -1,4 +1,4 @@
-// Stand-in: tame state, owner, ordered to sit and sitting pose.
+// Stand-in.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.animal.Animal;

@@ -1,4 +1,4 @@
-// Stand-in: blocks, block entities, entities, the time of day and a seeded random source; records the sounds, particles and entity events sent to it.
+// Stand-in: blocks, entities, time of day, a seeded random; records sounds, particles, entity events.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -30,7 +30,7 @@ public class Level implements LevelReader {
     public void m_7605_(Entity entity, byte event) { entityEvents.add(event); }
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double xd, double yd, double zd) { particles.add(particle); }
 
-    // The sky is seen from a position with no block at or above it.
+    // No block at or above pos.
     public boolean m_45527_(BlockPos pos) {
         return blocks.entrySet().stream().noneMatch(e -> !e.getValue().isAir() && e.getKey().m_123341_() == pos.m_123341_()
                 && e.getKey().m_123343_() == pos.m_123343_() && e.getKey().m_123342_() >= pos.m_123342_());

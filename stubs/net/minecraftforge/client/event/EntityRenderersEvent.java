@@ -1,4 +1,4 @@
-// Stand-in: RegisterRenderers collects a renderer provider for each entity type.
+// Stand-in: collects a renderer provider per entity type.
 package net.minecraftforge.client.event;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in: names the mod id of the class the loader constructs.
+// Stand-in.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.*;

@@ -1,12 +1,11 @@
 // Stand-in: holds the one mod event bus of this JVM.
 package net.minecraftforge.fml.javafmlmod;
 
-import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext {
     private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
-    private final IEventBus modEventBus = new EventBus();
+    private final IEventBus modEventBus = new IEventBus();
 
     public static FMLJavaModLoadingContext get() { return INSTANCE; }
     public IEventBus getModEventBus() { return modEventBus; }

@@ -1,4 +1,4 @@
-// Stand-in: names a model's geo, texture and animation resources.
+// Stand-in.
 package software.bernie.geckolib3.model;
 
 import net.minecraft.resources.ResourceLocation;

@@ -2,6 +2,8 @@ package net.sellavik.komarumod;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
+
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.fml.StandInLoader;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -12,17 +14,14 @@ import software.bernie.geckolib3.GeckoLib;
 class KomaruModTest {
 
     @Test
-    void startRegistersItemsKomaruPaintingsAttributesAndRenderer() throws Exception {
+    void startRegistersItemsKomaruPaintingsAttributesAndRenderer() {
         assertThrows(NullPointerException.class, ModEntityTypes.KOMARU::get);
-
         StandInLoader.start(KomaruMod.class);
-
-        assertNotNull(ForgeRegistries.ITEMS.get(new ResourceLocation("komarumod", "komaru_powder")));
-        assertNotNull(ForgeRegistries.ITEMS.get(new ResourceLocation("komarumod", "komaru_spawn_egg")));
-        assertSame(ModEntityTypes.KOMARU.get(), ForgeRegistries.ENTITY_TYPES.get(new ResourceLocation("komarumod", "komaru")));
+        assertEquals(List.of("komaru_powder", "komaru_spawn_egg"), ForgeRegistries.ITEMS.keySet().stream().map(ResourceLocation::path).toList());
+        assertEquals(List.of(ModEntityTypes.KOMARU.get()), List.copyOf(ForgeRegistries.ENTITY_TYPES.values()));
         assertEquals(8, ForgeRegistries.PAINTING_VARIANTS.size());
         assertNotNull(ModEntityTypes.KOMARU.get().attributes);
-        assertTrue(StandInLoader.renderers.containsKey(ModEntityTypes.KOMARU.get()));
+        assertNotNull(StandInLoader.renderers.get(ModEntityTypes.KOMARU.get()));
         assertTrue(GeckoLib.initialized);
     }
 }

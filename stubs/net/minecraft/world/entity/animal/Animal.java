@@ -1,4 +1,4 @@
-// Stand-in: love ticks, and using up the stack in a player's hand.
+// Stand-in: love, and using up the stack in hand.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.InteractionHand;

@@ -1,4 +1,4 @@
-// Stand-in: items in hand, sneaking, sleeping, and the chat lines it receives.
+// Stand-in: items in hand, sneaking, sleeping, chat lines received.
 package net.minecraft.world.entity.player;
 
 import java.util.*;

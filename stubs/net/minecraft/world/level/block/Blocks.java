@@ -1,4 +1,4 @@
-// Stand-in: the blocks the mod and its tests use; f_50087_ is the chest, f_50094_ the furnace.
+// Stand-in: f_50087_ is the chest, f_50094_ the furnace.
 package net.minecraft.world.level.block;
 
 import java.util.Map;

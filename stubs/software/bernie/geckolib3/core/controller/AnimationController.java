@@ -1,4 +1,4 @@
-// Stand-in: runs its predicate and keeps the animation it set.
+// Stand-in: keeps the animation its predicate sets.
 package software.bernie.geckolib3.core.controller;
 
 import software.bernie.geckolib3.core.*;

@@ -1,4 +1,4 @@
-// Stand-in: one AnimationData for each id, its controllers registered once.
+// Stand-in: one AnimationData per id.
 package software.bernie.geckolib3.core.manager;
 
 import java.util.*;

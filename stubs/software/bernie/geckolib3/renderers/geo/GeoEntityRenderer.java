@@ -1,4 +1,4 @@
-// Stand-in: its render step loads the model's resources, animates and asks for the render type; it draws nothing.
+// Stand-in: loads the model's resources and animates; draws nothing.
 package software.bernie.geckolib3.renderers.geo;
 
 import java.io.*;

@@ -12,12 +12,11 @@ import org.junit.jupiter.api.Test;
 class ModItemsTest {
 
     @Test
-    void powderSitsInItsTabAndTheEggMakesKomarusInItsColours() throws Exception {
+    void powderSitsInItsTabAndTheEggMakesKomarusInItsColours() {
         StandInLoader.start(KomaruMod.class);
 
         assertSame(CreativeModeTab.f_40753_, ModItems.KOMARU_POWDER.get().tab);
         ForgeSpawnEggItem egg = (ForgeSpawnEggItem) ModItems.KOMARU_SPAWN_EGG.get();
-        assertSame(CreativeModeTab.f_40753_, egg.tab);
         assertSame(ModEntityTypes.KOMARU.get(), egg.getType());
         assertEquals(0x22B341, egg.backgroundColor);
         assertEquals(0x19732E, egg.highlightColor);

@@ -1,4 +1,4 @@
-// Stand-in: turns the mob's head toward the point last set on it.
+// Stand-in: turns the head toward the point last set on it.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;

@@ -1,4 +1,4 @@
-// Stand-in: steps the mob straight toward the wanted position, by speed times its movement speed, in the tick after it is set.
+// Stand-in: steps the mob straight toward the position last set on it.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;

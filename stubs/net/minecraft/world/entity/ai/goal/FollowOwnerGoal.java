@@ -1,4 +1,4 @@
-// Stand-in: only registered; what it does is the engine's.
+// Stand-in: only registered; its work is the engine's.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.TamableAnimal;

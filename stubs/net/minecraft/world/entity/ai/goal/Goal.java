@@ -1,4 +1,4 @@
-// Stand-in: a goal that never starts unless overridden, and continues while it could start.
+// Stand-in: never starts unless overridden.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -12,7 +12,7 @@ public abstract class Goal {
     public void m_8041_() {}
     public void m_8037_() {}
     public void m_7021_(EnumSet<Flag> flags) { this.flags = flags; }
-    // The stand-in selector ticks every goal on every game tick, so no delay is reduced.
+    // The stand-in selector ticks goals every tick.
     protected int m_183277_(int ticks) { return ticks; }
     protected static int m_186073_(int ticks) { return ticks; }
 

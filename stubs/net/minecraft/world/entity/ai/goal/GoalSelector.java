@@ -1,4 +1,4 @@
-// Stand-in: lower numbers are more urgent, and goals sharing a flag exclude each other.
+// Stand-in: lower numbers first; goals sharing a flag exclude each other.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;

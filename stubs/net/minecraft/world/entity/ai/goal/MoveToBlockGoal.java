@@ -1,4 +1,4 @@
-// Stand-in: walks to the nearest block in range that m_6465_ accepts, and reports when it stands on it.
+// Stand-in: walks onto the nearest block in range that m_6465_ accepts.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;
@@ -23,7 +23,6 @@ public abstract class MoveToBlockGoal extends Goal {
 
     @Override
     public boolean m_8036_() {
-        // After each search the next one waits a while.
         if (nextStartTick > 0) {
             --nextStartTick;
             return false;

@@ -1,4 +1,4 @@
-// Stand-in: a tame mob ordered to sit stops and takes its sitting pose.
+// Stand-in: a tame mob ordered to sit takes its sitting pose.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in: hands its target to the move control each tick until stopped.
+// Stand-in: hands its target to the move control until stopped.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Mob;

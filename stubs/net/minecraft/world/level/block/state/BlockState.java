@@ -16,9 +16,4 @@ public record BlockState(Block block, Map<Property<?>, Object> values) {
     @SuppressWarnings("unchecked") public <T> Optional<T> m_61145_(Property<T> property) { return Optional.ofNullable((T) values.get(property)); }
     public boolean isAir() { return block == Blocks.AIR; }
 
-    public <T> BlockState setValue(Property<T> property, T value) {
-        Map<Property<?>, Object> changed = new HashMap<>(values);
-        changed.put(property, value);
-        return new BlockState(block, changed);
-    }
 }

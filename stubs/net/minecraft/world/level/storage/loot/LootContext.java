@@ -1,4 +1,4 @@
-// Stand-in: the random source a roll uses; the stand-in tables read no parameters.
+// Stand-in: the random source a roll uses.
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,12 +1,10 @@
-// Stand-in: the server's tables by id; an unknown id gives the empty table.
+// Stand-in: the server's tables by id.
 package net.minecraft.world.level.storage.loot;
 
-import java.util.*;
+import java.util.HashMap;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class LootTables {
-    public final Map<ResourceLocation, LootTable> tables = new HashMap<>();
-
-    public LootTable m_79217_(ResourceLocation id) { return tables.getOrDefault(id, LootTable.EMPTY); }
+public class LootTables extends HashMap<ResourceLocation, LootTable> {
+    public LootTable m_79217_(ResourceLocation id) { return getOrDefault(id, LootTable.EMPTY); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: whether the animatable moved, and the controller asking.
+// Stand-in.
 package software.bernie.geckolib3.core.event.predicate;
 
 import software.bernie.geckolib3.core.IAnimatable;
