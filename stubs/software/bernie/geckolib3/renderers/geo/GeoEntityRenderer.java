@@ -29,7 +29,8 @@ public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> ex
 
     public RenderType render(T entity, float partialTick, PoseStack stack, MultiBufferSource buffer, int packedLight) throws IOException {
         read(modelProvider.getModelResource(entity));
-        read(getTextureLocation(entity));
+        ResourceLocation texture = getTextureLocation(entity);
+        read(texture);
         String animations = read(modelProvider.getAnimationResource(entity));
         for (AnimationController<?> controller : entity.getFactory().getOrCreateAnimationData(entity.hashCode()).controllers.values()) {
             controller.process(entity.x != entity.xo || entity.z != entity.zo);
@@ -39,7 +40,7 @@ public abstract class GeoEntityRenderer<T extends LivingEntity & IAnimatable> ex
                 }
             }
         }
-        return getRenderType(entity, partialTick, stack, buffer, null, packedLight, getTextureLocation(entity));
+        return getRenderType(entity, partialTick, stack, buffer, null, packedLight, texture);
     }
 
     private static String read(ResourceLocation resource) throws IOException {
