@@ -38,9 +38,10 @@ public class StandInLoader {
 
     public static void main(String[] args) throws ClassNotFoundException {
         Class<?> modClass = Class.forName(args[0]);
+        String modId = modClass.getAnnotation(Mod.class).value();
         start(modClass);
         REGISTRIES.forEach(registry -> registry.forEach((id, value) -> {
-            if (id.namespace().equals(modClass.getAnnotation(Mod.class).value())) {
+            if (id.namespace().equals(modId)) {
                 System.out.println(registry.name + " " + id + (value instanceof PaintingVariant ? " " + value : value instanceof EntityType<?> type
                         ? " " + type.attributes.values() + " " + renderers.get(type).create(new EntityRendererProvider.Context()).getClass().getName() : ""));
             }
