@@ -252,7 +252,7 @@ public class KomaruEntity extends TamableAnimal implements IAnimatable {
          */
         private boolean spaceIsOccupied() {
             List<KomaruEntity> list = this.komaru.f_19853_.m_45976_(KomaruEntity.class, (new AABB(this.goalPos)).m_82400_(2.0D));
-            Iterator iterator = list.iterator();
+            Iterator<KomaruEntity> iterator = list.iterator();
 
             KomaruEntity other;
             do {
@@ -260,7 +260,7 @@ public class KomaruEntity extends TamableAnimal implements IAnimatable {
                     return false;
                 }
 
-                other = (KomaruEntity)iterator.next();
+                other = iterator.next();
             } while(other == this.komaru || !other.isLying());
 
             return true;
@@ -290,7 +290,7 @@ public class KomaruEntity extends TamableAnimal implements IAnimatable {
             // time-of-day value is strictly between 0.77 and 0.8, and a random roll falls below
             // 0.7, a 70% chance. ownerPlayer is dereferenced without a check, so the goal must
             // have started through m_8036_, which assigns it.
-            if (this.ownerPlayer.m_36318_() >= 100 && timeOfDay > 0.77D && timeOfDay < 0.8D && (double)this.komaru.f_19853_.m_213780_().m_188501_() < 0.7D) {
+            if (this.ownerPlayer.m_36318_() >= 100 && timeOfDay > 0.77D && timeOfDay < 0.8D && this.komaru.f_19853_.m_213780_().m_188501_() < 0.7D) {
                 this.giveMorningGift();
             }
             this.onBedTicks = 0;
@@ -357,7 +357,7 @@ public class KomaruEntity extends TamableAnimal implements IAnimatable {
         if (!this.f_19853_.f_46443_ && item == itemForTaming) {
             if (this.m_21824_() && this.m_21223_() < this.m_21233_()) {
                 // A tame but damaged entity is healed by 2 and the interaction ends there.
-                this.m_5634_((float) 2.0);
+                this.m_5634_(2.0F);
                 return InteractionResult.CONSUME;
             }
             if (!this.m_21824_()) {
@@ -736,7 +736,7 @@ public class KomaruEntity extends TamableAnimal implements IAnimatable {
                 } else {
                     // A furnace counts only when its f_48684_ property is true. A bed counts
                     // except on its HEAD part, and states without a part property are accepted.
-                    return blockstate.m_60713_(Blocks.f_50094_) && blockstate.m_61143_(FurnaceBlock.f_48684_) ? true : blockstate.m_204338_(BlockTags.f_13038_, (state) -> {
+                    return blockstate.m_60713_(Blocks.f_50094_) && blockstate.m_61143_(FurnaceBlock.f_48684_) || blockstate.m_204338_(BlockTags.f_13038_, (state) -> {
                         return state.m_61145_(BedBlock.f_49440_).map((part) -> {
                             return part != BedPart.HEAD;
                         }).orElse(true);
