@@ -585,7 +585,6 @@ public class KomaruEntity extends TamableAnimal implements IAnimatable {
         public void m_8041_() {
             rabbitTimer = 0;
             countdown = f_19796_.m_188503_(WAIT_TIME_BEFORE_RABBIT);
-            rabbitTimer = 0;
             setRabbit(false);
         }
 
