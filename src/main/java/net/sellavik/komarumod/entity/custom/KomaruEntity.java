@@ -387,10 +387,10 @@ public class KomaruEntity extends TamableAnimal implements IAnimatable {
             if (this.m_21824_()) {
                 this.m_5496_(SoundEvents.f_11792_, 1.0F, 1.0F);
                 for(int i = 0; i < 5; ++i) {
-                    double d0 = this.f_19796_.m_188583_() * 0.02D;
-                    double d1 = this.f_19796_.m_188583_() * 0.02D;
-                    double d2 = this.f_19796_.m_188583_() * 0.02D;
-                    this.f_19853_.m_7106_(ParticleTypes.f_123750_, this.m_20208_(1.0D), this.m_20188_()+0.3, this.m_20262_(1.0D), d0, d1, d2);
+                    double xSpeed = this.f_19796_.m_188583_() * 0.02D;
+                    double ySpeed = this.f_19796_.m_188583_() * 0.02D;
+                    double zSpeed = this.f_19796_.m_188583_() * 0.02D;
+                    this.f_19853_.m_7106_(ParticleTypes.f_123750_, this.m_20208_(1.0D), this.m_20188_()+0.3, this.m_20262_(1.0D), xSpeed, ySpeed, zSpeed);
                 }
 
                 this.m_21573_().m_26573_();
